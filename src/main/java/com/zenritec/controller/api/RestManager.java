@@ -4,7 +4,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RestManager {
-    public static final String Base_url = "https://www.shop.example/webservices/";
+    public static final String Base_url = System.getProperty("shop.base_url", "https://www.shop.example/webservices/");
     private static Retrofit retrofit;
 
     /**

@@ -13,6 +13,6 @@ public class ConstantUtil extends Application {
      */
     public static String address = "";
     public static String couponDiscount = "";
-    public static String ORDER_PLACE = "https://www.shopsite.example/webservices/orderPlaceAPI";
+    public static String ORDER_PLACE = System.getProperty("shop.order_place", "https://www.shopsite.example/webservices/orderPlaceAPI");
 
 }
