@@ -13,6 +13,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.zenritec.controller.api.RestManager;
 import com.zenritec.controller.preferences.AppPref;
@@ -25,7 +28,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
@@ -35,6 +40,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
@@ -133,6 +140,42 @@ public abstract class ShopTest {
         settle();
     }
 
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static AlertDialog dialog() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    protected static String startedScreen(Activity from) {
+        Intent next = shadowOf(from).peekNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /** The item view at a position of a list, laid out as the screen shows it. */
+    protected static View item(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            fail("no item at " + position);
+        }
+        return holder.itemView;
+    }
+
+    /** The text of one view in each item of a list. */
+    protected static List<String> texts(RecyclerView list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            texts.add(((TextView) item(list, i).findViewById(id)).getText().toString());
+        }
+        return texts;
+    }
+
+    /** A view of the bottom sheet or dialog shown last. */
+    protected static View sheet(int id) {
+        return ShadowDialog.getLatestDialog().findViewById(id);
+    }
+
     protected static void type(Activity screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);
     }
@@ -168,9 +211,13 @@ public abstract class ShopTest {
         }
     }
 
+    protected static String uniqueEmail() {
+        return "user" + (++emails) + "." + System.identityHashCode(shop) + "@shop.example";
+    }
+
     /** Registers a new account at the stand-in and returns its email; the password is "secret". */
     protected static String newAccount() throws IOException {
-        String email = "user" + (++emails) + "." + System.identityHashCode(shop) + "@shop.example";
+        String email = uniqueEmail();
         post("customerRegistration", "first_name", "Ravi", "last_name", "Kumar", "email", email,
                 "mobile_no", "9123456780", "password", "secret", "referalcode", "");
         return email;
