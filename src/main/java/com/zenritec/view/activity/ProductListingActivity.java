@@ -203,6 +203,17 @@ public class ProductListingActivity extends AppCompatActivity {
     }
 
     /**
+     * Sort and filter re-query from the first page, as the refresh does, so their reply is not
+     * appended to the products already shown.
+     */
+    public void reloadProducts() {
+        pageCount = 0;
+        productModelList.clear();
+        allProductAdapter.notifyDataSetChanged();
+        getAllProductApi();
+    }
+
+    /**
      * Without a connection, only a toast is shown and no request is made.
      */
     public void getAllProductApi() {
@@ -221,8 +232,8 @@ public class ProductListingActivity extends AppCompatActivity {
                         allProductHeader.setText(productListResponse.getCategoryname());
                         totalProduct = productListResponse.getTotalrecord();
                         // New items are appended to the list, never swapped in. A fresh result set
-                        // needs productModelList cleared first, as the refresh does. An empty page
-                        // leaves both the list and the error text unchanged.
+                        // needs productModelList cleared first, as the refresh and reloadProducts
+                        // do. An empty page leaves both the list and the error text unchanged.
                         if (productListResponse.getProductdetails() != null && !productListResponse.getProductdetails().isEmpty()) {
                             productModelList.addAll(productListResponse.getProductdetails());
                             allProductAdapter.notifyDataSetChanged();

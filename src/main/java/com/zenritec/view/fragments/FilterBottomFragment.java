@@ -112,7 +112,7 @@ public class FilterBottomFragment extends BottomSheetDialogFragment implements V
                 minPrice = minPrice_eT.getText().toString().trim();
                 ((ProductListingActivity) getActivity()).productMinPrice = minPrice;
                 ((ProductListingActivity) getActivity()).productMaxPrice = maxPrice;
-                ((ProductListingActivity) getActivity()).getAllProductApi();
+                ((ProductListingActivity) getActivity()).reloadProducts();
                 // Dismiss only after the activity holds the new bounds and the reload has been
                 // requested.
                 dismiss();
@@ -124,7 +124,7 @@ public class FilterBottomFragment extends BottomSheetDialogFragment implements V
             @Override
             public void onClick(View view) {
                 ((ProductListingActivity) getActivity()).productColor = selectedColor;
-                ((ProductListingActivity) getActivity()).getAllProductApi();
+                ((ProductListingActivity) getActivity()).reloadProducts();
                 dismiss();
             }
         });

@@ -63,7 +63,7 @@ public class SortBottomFragment extends BottomSheetDialogFragment {
                 // ids first.
                 orderby = "id desc";
                 ((ProductListingActivity) Objects.requireNonNull(getActivity())).productOrder = orderby;
-                ((ProductListingActivity) getActivity()).getAllProductApi();
+                ((ProductListingActivity) getActivity()).reloadProducts();
                 // The reload is requested before the sheet closes.
                 dismiss();
             }
@@ -74,7 +74,7 @@ public class SortBottomFragment extends BottomSheetDialogFragment {
                 // "sellingprice asc" puts the lowest selling price first.
                 orderby = "sellingprice asc";
                 ((ProductListingActivity) Objects.requireNonNull(getActivity())).productOrder = orderby;
-                ((ProductListingActivity) getActivity()).getAllProductApi();
+                ((ProductListingActivity) getActivity()).reloadProducts();
                 dismiss();
             }
         });
@@ -84,7 +84,7 @@ public class SortBottomFragment extends BottomSheetDialogFragment {
                 // "sellingprice desc" puts the highest selling price first.
                 orderby = "sellingprice desc";
                 ((ProductListingActivity) Objects.requireNonNull(getActivity())).productOrder = orderby;
-                ((ProductListingActivity) getActivity()).getAllProductApi();
+                ((ProductListingActivity) getActivity()).reloadProducts();
                 dismiss();
             }
         });
