@@ -4,8 +4,12 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -58,7 +62,7 @@ public abstract class ShopTest {
     private static int emails;
 
     @Before
-    public void pointAppAtShop() throws IOException {
+    public void pointAppAtShop() throws Exception {
         if (shop == null) {
             shop = ShopServer.start(0);
             System.setProperty("shop.base_url", shop.baseUrl());
@@ -68,8 +72,15 @@ public abstract class ShopTest {
         ConnectivityManager connectivity = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, network(ConnectivityManager.TYPE_WIFI, "WIFI"));
         shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, network(ConnectivityManager.TYPE_MOBILE, "MOBILE"));
+        // Android creates the manifest's content providers when the app starts; Robolectric leaves it to the test
+        PackageInfo app = context().getPackageManager().getPackageInfo(context().getPackageName(), PackageManager.GET_PROVIDERS);
+        for (ProviderInfo provider : app.providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        }
         // the app caches its preferences from the first context; each test has a new one
         ReflectionHelpers.setStaticField(Preference.class, "preferences", null);
+        // as the launcher leaves them for a guest: tests start where the user's job starts
+        ConstantUtil.SKIP_LOGIN = true;
         ConstantUtil.catId = "";
         ConstantUtil.productId = "";
         ConstantUtil.productSizeId = "";
@@ -227,6 +238,7 @@ public abstract class ShopTest {
     protected static String logIn() throws IOException {
         String uid = post("customerLogin", "email", newAccount(), "password", "secret").get("userid").getAsString();
         AppPref.setUid(context(), uid);
+        ConstantUtil.SKIP_LOGIN = false;
         return uid;
     }
 }

@@ -448,6 +448,9 @@ public class ProductDetailActivity extends AppCompatActivity {
                             // The first image becomes the one shared. With no images, a fixed
                             // placeholder URL is shared instead.
                             shareImage = productDetailModel.getProduct().getImagepath().get(0).getImagepath();
+                            // Cleared first, like the sizes and attributes, so a reload does not
+                            // add the images again.
+                            productDetailSliderModelList.clear();
                             productDetailSliderModelList.addAll(productDetailModel.getProduct().getImagepath());
                             productDetailPagerAdapter.notifyDataSetChanged();
                         } else {
