@@ -27,6 +27,7 @@ import com.zenritec.controller.preferences.Preference;
 import com.zenritec.controller.utils.ConstantUtil;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -44,6 +45,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -61,13 +63,18 @@ public abstract class ShopTest {
     private static ShopServer shop;
     private static int emails;
 
-    @Before
-    public void pointAppAtShop() throws Exception {
+    /** Before the app's classes first load: ConstantUtil, the application class, reads a setting. */
+    @BeforeClass
+    public static void startShop() throws IOException {
         if (shop == null) {
             shop = ShopServer.start(0);
             System.setProperty("shop.base_url", shop.baseUrl());
             System.setProperty("shop.order_place", shop.orderPlaceUrl());
         }
+    }
+
+    @Before
+    public void resetApp() throws Exception {
         // the host's networks carry the type names that InternetConnectionCheck reads
         ConnectivityManager connectivity = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, network(ConnectivityManager.TYPE_WIFI, "WIFI"));
@@ -105,7 +112,8 @@ public abstract class ShopTest {
             Retrofit retrofit = ReflectionHelpers.getStaticField(RestManager.class, "retrofit");
             return retrofit == null || ((OkHttpClient) retrofit.callFactory()).dispatcher().runningCallsCount() == 0;
         });
-        shadowOf(Looper.getMainLooper()).idle();
+        // lets the next frames lay out what the replies changed
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     protected static void await(BooleanSupplier done) {
