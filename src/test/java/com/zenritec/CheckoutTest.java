@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -73,7 +74,7 @@ public class CheckoutTest extends ShopTest {
         return (OrderReviewActivity) follow(shipping);
     }
 
-    private static void fill(android.app.Activity form, int[] ids, String... values) {
+    private static void fill(Activity form, int[] ids, String... values) {
         for (int i = 0; i < ids.length; i++) {
             type(form, ids[i], values[i]);
         }
@@ -91,6 +92,16 @@ public class CheckoutTest extends ShopTest {
             }
         }
         settle();
+    }
+
+    /** Submits each step's values and expects the toast of its first miss. */
+    private static void stopsAtTheFirstMiss(Activity form, int[] ids, int spinner, int submit, String[][] steps) {
+        for (String[] step : steps) {
+            fill(form, ids, step);
+            pickState(form.findViewById(spinner), step[6]);
+            click(form.findViewById(submit));
+            assertEquals(step[7], toast());
+        }
     }
 
     @Test
@@ -163,7 +174,6 @@ public class CheckoutTest extends ShopTest {
         String uid = logIn();
         cartWith(uid, "25", "25-1");
         ShippingAddressActivity shipping = checkout();
-        Spinner states = shipping.findViewById(R.id.shippingState_spinner);
         String[][] steps = {
                 {"", "Kumar", "9123456780", "12 MG Road", "Pune", "411001", "Maharashtra", "First Name Required"},
                 {"Ravi", "", "9123456780", "12 MG Road", "Pune", "411001", "Maharashtra", "Last Name Required"},
@@ -174,26 +184,15 @@ public class CheckoutTest extends ShopTest {
                 {"Ravi", "Kumar", "9123456780", "12 MG Road", "", "411001", "Maharashtra", "City Required"},
                 {"Ravi", "Kumar", "9123456780", "12 MG Road", "Pune", "", "Maharashtra", "Pin Code Required"},
         };
-        for (String[] step : steps) {
-            fill(shipping, SHIPPING, step);
-            pickState(states, step[6]);
-            click(shipping.findViewById(R.id.continueToPayment));
-            assertEquals(step[7], toast());
-        }
+        stopsAtTheFirstMiss(shipping, SHIPPING, R.id.shippingState_spinner, R.id.continueToPayment, steps);
         assertEquals("", address(uid).get("saddress").getAsString());
 
         ((CheckBox) shipping.findViewById(R.id.shippingCheck)).setChecked(false);
         fill(shipping, SHIPPING, "Ravi", "Kumar", "9123456780", "12 MG Road", "Pune", "411001");
-        pickState(states, "Maharashtra");
+        pickState(shipping.findViewById(R.id.shippingState_spinner), "Maharashtra");
         click(shipping.findViewById(R.id.continueToPayment));
         BillingActivity billing = (BillingActivity) follow(shipping);
-        Spinner billingStates = billing.findViewById(R.id.billingState_spinner);
-        for (String[] step : steps) {
-            fill(billing, BILLING, step);
-            pickState(billingStates, step[6]);
-            click(billing.findViewById(R.id.continueToPaymentBilling));
-            assertEquals(step[7], toast());
-        }
+        stopsAtTheFirstMiss(billing, BILLING, R.id.billingState_spinner, R.id.continueToPaymentBilling, steps);
         assertEquals("", address(uid).get("saddress").getAsString());
     }
 

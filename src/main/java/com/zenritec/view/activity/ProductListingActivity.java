@@ -193,17 +193,14 @@ public class ProductListingActivity extends AppCompatActivity {
                 productMinPrice = "";
                 productOrder = "";
                 productColor = "";
-                pageCount = 0;
                 totalProduct = 0;
-                productModelList.clear();
-                allProductAdapter.notifyDataSetChanged();
-                getAllProductApi();
+                reloadProducts();
             }
         });
     }
 
     /**
-     * Sort and filter re-query from the first page, as the refresh does, so their reply is not
+     * Re-queries from the first page, for the refresh, sort and filter, so the reply is not
      * appended to the products already shown.
      */
     public void reloadProducts() {
@@ -232,8 +229,8 @@ public class ProductListingActivity extends AppCompatActivity {
                         allProductHeader.setText(productListResponse.getCategoryname());
                         totalProduct = productListResponse.getTotalrecord();
                         // New items are appended to the list, never swapped in. A fresh result set
-                        // needs productModelList cleared first, as the refresh and reloadProducts
-                        // do. An empty page leaves both the list and the error text unchanged.
+                        // needs productModelList cleared first, as reloadProducts does. An empty page
+                        // leaves both the list and the error text unchanged.
                         if (productListResponse.getProductdetails() != null && !productListResponse.getProductdetails().isEmpty()) {
                             productModelList.addAll(productListResponse.getProductdetails());
                             allProductAdapter.notifyDataSetChanged();

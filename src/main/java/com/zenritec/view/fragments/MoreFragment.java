@@ -27,13 +27,6 @@ import com.zenritec.view.activity.ShippingAddressActivity;
  */
 public class MoreFragment extends Fragment {
 
-    public static MoreFragment newInstance() {
-        Bundle args = new Bundle();
-        MoreFragment fragment = new MoreFragment();
-        fragment.setArguments(args);
-        return fragment;
-    }
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_more, container, false);
