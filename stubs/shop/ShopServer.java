@@ -485,7 +485,8 @@ public class ShopServer {
             return refuse("No products found");
         }
         User u = users.get(arg(f, "user_id"));
-        int start = Math.max(0, number(arg(f, "startid")) == null ? 0 : number(arg(f, "startid")).intValue());
+        Double startId = number(arg(f, "startid"));
+        int start = startId == null ? 0 : Math.max(0, startId.intValue());
         List<Object> page = new ArrayList<>();
         for (Product p : found.subList(Math.min(start, found.size()), Math.min(start + PAGE, found.size()))) {
             Map<String, Object> c = card(p);

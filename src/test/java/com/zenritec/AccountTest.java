@@ -2,6 +2,7 @@ package com.zenritec;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -61,7 +62,7 @@ public class AccountTest extends ShopTest {
             click(register.findViewById(R.id.register_card));
             assertEquals(step[5], toast());
         }
-        assertEquals(null, startedScreen(register));
+        assertNull(startedScreen(register));
     }
 
     @Test

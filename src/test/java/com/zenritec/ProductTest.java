@@ -112,13 +112,9 @@ public class ProductTest extends ShopTest {
         ProductDetailActivity sleeve = openProduct("30");
         assertEquals("Product is Out Of Stock", toast());
         for (int id : new int[]{R.id.buyNowButton, R.id.addToBagButton}) {
-            assertFalse(detailView(sleeve, id).isEnabled());
-            assertEquals(0.6f, detailView(sleeve, id).getAlpha(), 0.001f);
+            assertFalse(sleeve.findViewById(id).isEnabled());
+            assertEquals(0.6f, sleeve.findViewById(id).getAlpha(), 0.001f);
         }
-    }
-
-    private static View detailView(ProductDetailActivity detail, int id) {
-        return detail.findViewById(id);
     }
 
     @Test
@@ -139,18 +135,18 @@ public class ProductTest extends ShopTest {
     public void heartOnTheDetailPageAddsAndRemovesTheFavourite() throws IOException {
         String uid = logIn();
         ProductDetailActivity detail = openProduct("25");
-        assertEquals(View.GONE, detailView(detail, R.id.unFavProductDet).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.unFavProductDet).getVisibility());
 
-        click(detailView(detail, R.id.favProductDet));
+        click(detail.findViewById(R.id.favProductDet));
         assertEquals(List.of("25"), favourites(uid));
-        assertEquals(View.VISIBLE, detailView(detail, R.id.unFavProductDet).getVisibility());
-        assertEquals(View.GONE, detailView(detail, R.id.favProductDet).getVisibility());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.unFavProductDet).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.favProductDet).getVisibility());
         // the reload after the change replaces the gallery instead of adding to it
         assertEquals(3, images(detail));
 
-        click(detailView(detail, R.id.unFavProductDet));
+        click(detail.findViewById(R.id.unFavProductDet));
         assertEquals(List.of(), favourites(uid));
-        assertEquals(View.VISIBLE, detailView(detail, R.id.favProductDet).getVisibility());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.favProductDet).getVisibility());
         assertEquals(3, images(detail));
     }
 
@@ -180,13 +176,13 @@ public class ProductTest extends ShopTest {
     @Test
     public void guestsAreAskedToLogInForHeartsAndTheBag() {
         ProductDetailActivity detail = openProduct("25");
-        click(detailView(detail, R.id.favProductDet));
+        click(detail.findViewById(R.id.favProductDet));
         assertTrue(dialog().isShowing());
         assertTrue(((TextView) dialog().findViewById(android.R.id.message)).getText().toString().contains("favourite"));
         dialog().dismiss();
 
         pickSize(detail, 0);
-        click(detailView(detail, R.id.addToBagButton));
+        click(detail.findViewById(R.id.addToBagButton));
         assertTrue(((TextView) dialog().findViewById(android.R.id.message)).getText().toString().contains("add this product"));
         dialog().dismiss();
 
@@ -199,7 +195,7 @@ public class ProductTest extends ShopTest {
     @Test
     public void shareSendsTheImageAndText() {
         ProductDetailActivity detail = openProduct("25");
-        detailView(detail, R.id.shareProductDet).performClick();
+        detail.findViewById(R.id.shareProductDet).performClick();
         // Picasso batches its results on its own looper after a delay: let the clock run
         await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -220,13 +216,13 @@ public class ProductTest extends ShopTest {
     public void addToBagNeedsASizeThenPutsTheLineInTheCart() throws IOException {
         logIn();
         ProductDetailActivity detail = openProduct("25");
-        click(detailView(detail, R.id.addToBagButton));
+        click(detail.findViewById(R.id.addToBagButton));
         assertEquals("Please Select Size", toast());
         assertEquals("", AppPref.getCartId(detail));
 
         pickSize(detail, 1);
-        ((Spinner) detailView(detail, R.id.sizeSpinner_detail)).setSelection(1);
-        click(detailView(detail, R.id.addToBagButton));
+        ((Spinner) detail.findViewById(R.id.sizeSpinner_detail)).setSelection(1);
+        click(detail.findViewById(R.id.addToBagButton));
         String cart = AppPref.getCartId(detail);
         JsonArray lines = post("cartProduct", "cartid", cart).getAsJsonArray("productdetails");
         assertEquals(1, lines.size());
@@ -234,8 +230,8 @@ public class ProductTest extends ShopTest {
         assertEquals("8", lines.get(0).getAsJsonObject().get("size").getAsString());
         assertEquals("2", lines.get(0).getAsJsonObject().get("qty").getAsString());
         assertEquals("2", text(detail, R.id.pdpCartCount));
-        assertEquals(View.VISIBLE, detailView(detail, R.id.pdpGoCart).getVisibility());
-        assertEquals(View.GONE, detailView(detail, R.id.buyAndAddLayout).getVisibility());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.pdpGoCart).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.buyAndAddLayout).getVisibility());
     }
 
     @Test
@@ -243,7 +239,7 @@ public class ProductTest extends ShopTest {
         logIn();
         ProductDetailActivity detail = openProduct("27");
         pickSize(detail, 0);
-        click(detailView(detail, R.id.buyNowButton));
+        click(detail.findViewById(R.id.buyNowButton));
         Intent next = shadowOf(detail).peekNextStartedActivity();
         assertEquals("cart", next.getStringExtra("from"));
         HomeActivity home = (HomeActivity) follow(detail);
