@@ -165,4 +165,31 @@ public class AccountTest extends ShopTest {
         click(home.findViewById(R.id.homeProfileImage));
         assertTrue(dialog().isShowing());
     }
+
+    @Test
+    public void accountScreensTellAServerError() throws IOException {
+        String email = newAccount();
+        failing("customerRegistration", "customerLogin", "forgotPassword", "customerMyAccount", "customerEdit");
+        RegisterActivity register = start(RegisterActivity.class);
+        fillRegistration(register, "Meera", "Nair", uniqueEmail(), "9000000001", "meera12");
+        click(register.findViewById(R.id.register_card));
+        assertEquals("Server Not Responding", toast());
+        assertNull(startedScreen(register));
+
+        LoginActivity login = start(LoginActivity.class);
+        type(login, R.id.emailLogin_eT, email);
+        type(login, R.id.passwordLogin_eT, "secret");
+        click(login.findViewById(R.id.login_card));
+        assertEquals("Server Not Responding", toast());
+        click(login.findViewById(R.id.forgotPassword));
+        assertEquals("Server Not Responding", toast());
+
+        AppPref.setUid(context(), post("customerLogin", "email", email, "password", "secret").get("userid").getAsString());
+        ProfileActivity profile = start(ProfileActivity.class);
+        assertEquals("Profile Info Not Found !", toast());
+        type(profile, R.id.profileFName_eT, "Ravinder");
+        type(profile, R.id.profileLName_eT, "Singh");
+        click(profile.findViewById(R.id.saveProfile_card));
+        assertEquals("Server Not Responding", toast());
+    }
 }

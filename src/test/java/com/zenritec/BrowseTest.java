@@ -2,6 +2,7 @@ package com.zenritec;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +42,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
+
+import okhttp3.FormBody;
 
 /** Jobs 1, 2 and 8 to 12: home, tabs and back, category listing, search, paging, sort, filter. */
 public class BrowseTest extends ShopTest {
@@ -234,5 +239,76 @@ public class BrowseTest extends ShopTest {
         ((CheckBox) item(colours, names.indexOf("BLUE"))).setChecked(true);
         click(sheet(R.id.saveSelectionTxt));
         assertEquals(List.of("Blue Denim Shirt", "Blue Oxford Shirt"), texts(products(listing), R.id.allProductName));
+    }
+
+    @Test
+    public void pagingAsksEachPageOnceAndAgainAfterAnError() {
+        ProductListingActivity listing = openCategory(0);
+        List<String> offsets = new ArrayList<>();
+        boolean[] down = {true};
+        answer("productSearch", chain -> {
+            FormBody form = (FormBody) chain.request().body();
+            for (int i = 0; i < form.size(); i++) {
+                if (form.name(i).equals("startid")) {
+                    offsets.add(form.value(i));
+                }
+            }
+            return down[0] ? reply(chain, 500, "") : chain.proceed(chain.request());
+        });
+        scrollToBottom(listing);
+        assertEquals(View.VISIBLE, listing.findViewById(R.id.allProductError).getVisibility());
+        down[0] = false;
+        // the view tree tells of several frames at the bottom before the page arrives
+        Object tree = listing.findViewById(R.id.productListingNestedScroll).getViewTreeObserver();
+        ReflectionHelpers.callInstanceMethod(tree, "dispatchOnScrollChanged");
+        ReflectionHelpers.callInstanceMethod(tree, "dispatchOnScrollChanged");
+        settle();
+        assertEquals(List.of("20", "20"), offsets);
+        assertEquals(24, products(listing).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void homeAndSearchTellAServerError() {
+        failing("categoryList", "totalCartQty");
+        HomeActivity home = start(HomeActivity.class);
+        assertEquals("Some Error Occurred. Try Again !", toast());
+        click(home.findViewById(R.id.homeSearch));
+        follow(home);
+        assertEquals("Some Error Occured. Try Again !", toast());
+
+        answers.remove("categoryList");
+        failing("homePageAPI");
+        home = start(HomeActivity.class);
+        assertEquals(0, ((RecyclerView) home.findViewById(R.id.homeCatProductRecycler)).getAdapter().getItemCount());
+        assertEquals("Some Error Occurred. Try Again !", toast());
+    }
+
+    @Test
+    public void leavingTheHomeTabStopsItsBannerTimer() {
+        HomeActivity home = start(HomeActivity.class);
+        Fragment first = tab(home);
+        click(home.findViewById(R.id.bottomNav).findViewById(R.id.action_fav));
+        Timer timer = ReflectionHelpers.getField(first, "timer");
+        assertThrows(IllegalStateException.class, () -> timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+            }
+        }, 1));
+    }
+
+    @Test
+    public void aRecycledColourRowShowsItsOwnTick() {
+        ProductListingActivity listing = openCategory(0);
+        click(listing.findViewById(R.id.filterProduct));
+        click(sheet(R.id.colorTextView));
+        RecyclerView colours = (RecyclerView) sheet(R.id.sizeColorRecycler);
+        CheckBox row = (CheckBox) item(colours, 0);
+        row.setChecked(true);
+        // the row scrolls away and comes back showing the next colour
+        colours.getAdapter().bindViewHolder(colours.findViewHolderForAdapterPosition(0), 1);
+        assertFalse(row.isChecked());
+        row.setChecked(true);
+        click(sheet(R.id.saveSelectionTxt));
+        assertEquals(12, products(listing).getAdapter().getItemCount());
     }
 }

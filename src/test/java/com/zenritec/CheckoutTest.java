@@ -16,6 +16,7 @@ import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.zenritec.controller.preferences.AppPref;
 import com.zenritec.controller.utils.ConstantUtil;
@@ -26,10 +27,15 @@ import com.zenritec.view.activity.PaymentActivity;
 import com.zenritec.view.activity.ShippingAddressActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.io.InterruptedIOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 /** Jobs 18 to 21: cart tab, shipping and billing address, order review with coupon, placing the order. */
 public class CheckoutTest extends ShopTest {
@@ -283,7 +289,12 @@ public class CheckoutTest extends ShopTest {
             click(sheet(R.id.applyCoupon));
             assertEquals(step[1], toast());
         }
+        failing("cartcouponapply");
+        ((EditText) sheet(R.id.coupon_eT)).setText("SAVE10");
+        click(sheet(R.id.applyCoupon));
+        assertEquals("Server Not Responding", toast());
         assertEquals(View.GONE, review.findViewById(R.id.discountLay).getVisibility());
+        answers.remove("cartcouponapply");
 
         ((EditText) sheet(R.id.coupon_eT)).setText("SAVE10");
         click(sheet(R.id.applyCoupon));
@@ -344,5 +355,107 @@ public class CheckoutTest extends ShopTest {
         assertTrue(get(url).contains("Payment not completed"));
         assertEquals(List.of(), orders(uid));
         assertEquals(1, post("cartProduct", "cartid", cart).getAsJsonArray("productdetails").size());
+    }
+
+    private static Spinner states(Activity form) {
+        return form.findViewById(form instanceof BillingActivity ? R.id.billingState_spinner : R.id.shippingState_spinner);
+    }
+
+    @Test
+    public void addressFormsListTheStatesWithoutASavedAddressOrAfterAnError() throws IOException {
+        logIn();
+        String[] replies = {"", "{\"status\":\"0\",\"msg\":\"No address found\"}", "{\"status\":\"200\",\"shippingaddress\":[]}"};
+        for (String json : replies) {
+            answer("customerShippingBilling", chain -> reply(chain, json.isEmpty() ? 500 : 200, json));
+            for (Class<? extends Activity> screen : List.of(ShippingAddressActivity.class, BillingActivity.class)) {
+                Activity form = start(screen);
+                assertEquals(9, states(form).getCount());
+                assertEquals("-- Select State --", states(form).getSelectedItem());
+            }
+        }
+    }
+
+    @Test
+    public void twoSavedAddressesListEachStateOnce() throws IOException {
+        logIn();
+        answer("customerShippingBilling", chain -> {
+            okhttp3.Response saved = chain.proceed(chain.request());
+            JsonObject body = new Gson().fromJson(saved.body().string(), JsonObject.class);
+            body.getAsJsonArray("shippingaddress").add(body.getAsJsonArray("shippingaddress").get(0));
+            return reply(chain, 200, body.toString());
+        });
+        for (Class<? extends Activity> screen : List.of(ShippingAddressActivity.class, BillingActivity.class)) {
+            Activity form = start(screen);
+            assertEquals(9, states(form).getCount());
+            assertEquals("Assam", states(form).getItemAtPosition(1));
+        }
+    }
+
+    @Test
+    public void serverErrorsOnStatesAndSavingLeaveTheFormOpen() throws IOException {
+        logIn();
+        failing("getStateAPI");
+        for (Class<? extends Activity> screen : List.of(ShippingAddressActivity.class, BillingActivity.class)) {
+            Activity form = start(screen);
+            assertEquals(View.GONE, form.findViewById(form instanceof BillingActivity ? R.id.stateLayout_billing : R.id.stateLayout).getVisibility());
+        }
+
+        answers.remove("getStateAPI");
+        failing("updateShippingBilling");
+        int[][] fields = {SHIPPING, BILLING};
+        int[] submits = {R.id.continueToPayment, R.id.continueToPaymentBilling};
+        List<Class<? extends Activity>> screens = List.of(ShippingAddressActivity.class, BillingActivity.class);
+        for (int i = 0; i < 2; i++) {
+            Activity form = start(screens.get(i));
+            fill(form, fields[i], "Ravi", "Kumar", "9123456780", "12 MG Road", "Pune", "411001");
+            pickState(states(form), "Maharashtra");
+            click(form.findViewById(submits[i]));
+            assertEquals(false, ShadowDialog.getLatestDialog().isShowing());
+            assertNull(startedScreen(form));
+        }
+    }
+
+    @Test
+    public void orderReviewSurvivesAServerError() throws IOException {
+        logIn();
+        failing("orderReviewAPI");
+        OrderReviewActivity review = start(OrderReviewActivity.class);
+        assertEquals("", text(review, R.id.userName_reviewOrder));
+    }
+
+    @Test
+    public void cartTellsServerErrorsAndKeepsTheCart() throws IOException {
+        String uid = logIn();
+        String cart = cartWith(uid, "27", "27-1");
+        HomeActivity home = cartTab();
+        RecyclerView lines = home.findViewById(R.id.cartRecyclerView);
+        failing("updateCartProduct", "deleteCartProduct", "cartProduct");
+        for (int button : new int[]{R.id.increaseCartValue, R.id.removeFromCart}) {
+            click(item(lines, 0).findViewById(button));
+            assertEquals("Try Again...", toast());
+            assertEquals(false, ShadowDialog.getLatestDialog().isShowing());
+        }
+
+        cartTab();
+        assertEquals("Server Not Responding", toast());
+        assertEquals(cart, AppPref.getCartId(context()));
+    }
+
+    @Test
+    public void cartReplyAfterLeavingTheScreenIsDropped() {
+        CountDownLatch held = new CountDownLatch(1);
+        answer("cartProduct", chain -> {
+            try {
+                held.await();
+            } catch (InterruptedException e) {
+                throw new InterruptedIOException();
+            }
+            throw new IOException("network down");
+        });
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(context(), HomeActivity.class).putExtra("from", "cart")).setup();
+        home.pause().stop().destroy();
+        held.countDown();
+        settle();
     }
 }

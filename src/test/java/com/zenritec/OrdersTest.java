@@ -208,4 +208,26 @@ public class OrdersTest extends ShopTest {
             assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         }
     }
+
+    @Test
+    public void orderScreensTellAServerError() throws IOException {
+        String uid = logIn();
+        String cart = post("addToCart", "pid", "27", "qty", "1", "cartid", "", "user_id", uid, "sizeid", "27-1").get("bid").getAsString();
+        post("updateShippingBilling", "user_id", uid, "sfname", "Ravi", "slname", "Kumar", "saddress", "12 MG Road",
+                "scity", "Pune", "sstate", "Maharashtra", "spincode", "411001", "smobile", "9123456780");
+        get(ConstantUtil.ORDER_PLACE + "?cartid=" + cart + "&user_id=" + uid + "&payment_mode=cod&coupondiscount=");
+        String id = post("customerOrder", "user_id", uid).getAsJsonArray("orderdetails").get(0).getAsJsonObject().get("orderid").getAsString();
+        failing("ordercancel");
+        cancelOrReturn(order(id), REASONS, 0);
+        assertEquals("Try Again !", toast());
+
+        failing("customerOrderDetails");
+        start(HistDetailActivity.class, new Intent(context(), HistDetailActivity.class).putExtra("orderId", id));
+        assertEquals("Details Not Found !", toast());
+
+        failing("customerOrder");
+        HistoryListingActivity history = history();
+        assertEquals("No Orders Found !", toast());
+        assertEquals(View.VISIBLE, history.findViewById(R.id.noOrders).getVisibility());
+    }
 }

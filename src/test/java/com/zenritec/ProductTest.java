@@ -245,4 +245,44 @@ public class ProductTest extends ShopTest {
         HomeActivity home = (HomeActivity) follow(detail);
         assertEquals(List.of("Canvas Sneakers"), texts(home.findViewById(R.id.cartRecyclerView), R.id.cartProductName));
     }
+
+    @Test
+    public void detailTellsAServerError() throws IOException {
+        logIn();
+        ProductDetailActivity detail = openProduct("25");
+        failing("addToCart", "favoriteproduct", "productDetails");
+        pickSize(detail, 0);
+        click(detail.findViewById(R.id.addToBagButton));
+        assertEquals("Server Not Responding", toast());
+        click(detail.findViewById(R.id.favProductDet));
+        assertEquals("Try Again !", toast());
+
+        openProduct("25");
+        assertEquals("Product details not found !", toast());
+    }
+
+    @Test
+    public void cardHeartsKeepTheirStateAndTellAServerError() throws IOException {
+        String uid = logIn();
+        ConstantUtil.catId = "2";
+        ProductListingActivity listing = start(ProductListingActivity.class);
+        RecyclerView cards = listing.findViewById(R.id.allProductRecycler);
+        View card = item(cards, 2);
+        click(card.findViewById(R.id.favProductList));
+        // the card scrolls away and comes back
+        cards.getAdapter().bindViewHolder(cards.findViewHolderForAdapterPosition(2), 2);
+        assertEquals(View.VISIBLE, card.findViewById(R.id.unFavProductList).getVisibility());
+
+        failing("favoriteproduct");
+        click(card.findViewById(R.id.unFavProductList));
+        assertEquals("Try Again !", toast());
+        assertEquals(List.of("27"), favourites(uid));
+        HomeActivity home = start(HomeActivity.class, new Intent(context(), HomeActivity.class).putExtra("from", "fav"));
+        click(item(home.findViewById(R.id.favRecycler), 0).findViewById(R.id.unFavProductList));
+        assertEquals("Try Again !", toast());
+
+        failing("userfavoriteproduct");
+        home = start(HomeActivity.class, new Intent(context(), HomeActivity.class).putExtra("from", "fav"));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.noFavLay).getVisibility());
+    }
 }

@@ -47,11 +47,18 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.ResponseBody;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import shop.ShopServer;
 
 /**
@@ -62,6 +69,8 @@ import shop.ShopServer;
 public abstract class ShopTest {
     private static ShopServer shop;
     private static int emails;
+    /** Services that answer otherwise than the stand-in, by name, for the running test. */
+    protected static final Map<String, Interceptor> answers = new HashMap<>();
 
     /** Before the app's classes first load: ConstantUtil, the application class, reads a setting. */
     @BeforeClass
@@ -86,6 +95,9 @@ public abstract class ShopTest {
         }
         // the app caches its preferences from the first context; each test has a new one
         ReflectionHelpers.setStaticField(Preference.class, "preferences", null);
+        // the app builds its own Retrofit again, unless a test asks for other answers
+        answers.clear();
+        ReflectionHelpers.setStaticField(RestManager.class, "retrofit", null);
         // as the launcher leaves them for a guest: tests start where the user's job starts
         ConstantUtil.SKIP_LOGIN = true;
         ConstantUtil.catId = "";
@@ -100,6 +112,31 @@ public abstract class ShopTest {
                 NetworkInfo.State.CONNECTED);
         ReflectionHelpers.setField(info, "mTypeName", name);
         return info;
+    }
+
+    /** Until the test ends, each call to the service gets this answer instead of the stand-in's. */
+    protected static void answer(String service, Interceptor answer) {
+        if (answers.isEmpty()) {
+            OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
+                Interceptor given = answers.get(chain.request().url().pathSegments().get(1).replace(".php", ""));
+                return given == null ? chain.proceed(chain.request()) : given.intercept(chain);
+            }).build();
+            ReflectionHelpers.setStaticField(RestManager.class, "retrofit", new Retrofit.Builder().baseUrl(RestManager.Base_url)
+                    .client(client).addConverterFactory(GsonConverterFactory.create()).build());
+        }
+        answers.put(service, answer);
+    }
+
+    /** Until the test ends, the services answer with an HTTP server error, which has no body. */
+    protected static void failing(String... services) {
+        for (String service : services) {
+            answer(service, chain -> reply(chain, 500, ""));
+        }
+    }
+
+    protected static okhttp3.Response reply(Interceptor.Chain chain, int code, String json) {
+        return new okhttp3.Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(code)
+                .message("HTTP " + code).body(ResponseBody.create(MediaType.get("application/json"), json)).build();
     }
 
     protected static Context context() {

@@ -56,4 +56,8 @@ public class ProductListData {
     public String getFavoritecheck() {
         return favoritecheck;
     }
+
+    public void setFavoritecheck(String favoritecheck) {
+        this.favoritecheck = favoritecheck;
+    }
 }

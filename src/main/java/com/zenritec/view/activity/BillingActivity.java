@@ -120,9 +120,10 @@ public class BillingActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<UserAddress> call, Response<UserAddress> response) {
                 UserAddress userAddress = response.body();
-                // Only status "200" fills the form. Any other reply leaves the fields empty, and
-                // the state spinner stays unbuilt.
-                if (userAddress.getStatus().equals("200")) {
+                // Only status "200" with saved addresses fills the form. Any other reply leaves the
+                // fields empty and still builds the state spinner, with nothing preselected.
+                if (userAddress != null && userAddress.getStatus().equals("200")
+                        && userAddress.getShippingaddress() != null && !userAddress.getShippingaddress().isEmpty()) {
                     List<Shippingaddress> shippingaddress = userAddress.getShippingaddress();
                     // Each entry overwrites the form, so the last address wins. Each entry also
                     // sends its own getState request.
@@ -144,12 +145,15 @@ public class BillingActivity extends AppCompatActivity {
                             getState(null);
                         }
                     }
+                } else {
+                    getState(null);
                 }
             }
 
             @Override
             public void onFailure(Call<UserAddress> call, Throwable t) {
-
+                Toast.makeText(context, "Server Not Responding", Toast.LENGTH_SHORT).show();
+                getState(null);
             }
         });
     }
@@ -162,11 +166,13 @@ public class BillingActivity extends AppCompatActivity {
             public void onResponse(Call<State> call, Response<State> response) {
                 State state = response.body();
                 // This reply is checked by msg, not by status as the address reply is.
-                if (state.getMsg().equals("Success")) {
+                if (state != null && state.getMsg().equals("Success")) {
                     stateLayout_billing.setVisibility(View.VISIBLE);
                     if (state.getStatename() != null && !state.getStatename().isEmpty()) {
                         // The placeholder sits at index 0. verifyFields rejects it by comparing
-                        // this exact label, so the two strings must stay identical.
+                        // this exact label, so the two strings must stay identical. A reply for a
+                        // later saved address rebuilds the list from the start.
+                        stateList.clear();
                         stateList.add("-- Select State --");
 
                         for (Statename states : state.getStatename()) {
@@ -191,7 +197,11 @@ public class BillingActivity extends AppCompatActivity {
                             @Override
                             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                                 stateName = adapterView.getItemAtPosition(i).toString();
-                                ((TextView) billingState_spinner.getSelectedView()).setTextSize(14);
+                                // A list rebuilt for a later saved address may report its
+                                // selection before the spinner has laid out the selected view.
+                                if (billingState_spinner.getSelectedView() != null) {
+                                    ((TextView) billingState_spinner.getSelectedView()).setTextSize(14);
+                                }
 
                                 Log.d("from Size List", "onItemSelected: ====================" + stateName);
 
@@ -213,7 +223,7 @@ public class BillingActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<State> call, Throwable t) {
-
+                Toast.makeText(context, "Server Not Responding", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -280,7 +290,7 @@ public class BillingActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<SuccessModel> call, Response<SuccessModel> response) {
                 SuccessModel successModel = response.body();
-                if (successModel.getStatus().equals("200")) {
+                if (successModel != null && successModel.getStatus().equals("200")) {
                     progressDialog.dismiss();
                     Toast.makeText(BillingActivity.this,successModel.getMsg(),Toast.LENGTH_SHORT).show();
                     AppPref.setValue(BillingActivity.this,"1");
@@ -298,7 +308,7 @@ public class BillingActivity extends AppCompatActivity {
                         finish();
                     }
                 } else {
-                    // For any status other than "200" the dialog closes with no message.
+                    // For any status other than "200", or no body, the dialog closes with no message.
                     progressDialog.dismiss();
                 }
             }
@@ -306,7 +316,7 @@ public class BillingActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<SuccessModel> call, Throwable t) {
                 progressDialog.dismiss();
-
+                Toast.makeText(context, "Server Not Responding", Toast.LENGTH_SHORT).show();
             }
         });
     }

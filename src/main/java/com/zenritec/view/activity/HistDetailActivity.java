@@ -106,7 +106,7 @@ public class HistDetailActivity extends AppCompatActivity {
                     OrderDetailsModel orderDetailsModel = response.body();
                     // Success is the "status" string in the body equal to "200", not the HTTP
                     // code.
-                    if (orderDetailsModel.getStatus().equals("200")){
+                    if (orderDetailsModel != null && orderDetailsModel.getStatus().equals("200")){
 
                         // Only the first entry of getOrderdetails() is read; all header fields
                         // come from it.

@@ -88,7 +88,7 @@ public class HistoryListingActivity extends AppCompatActivity {
                     histListProgress.setVisibility(View.GONE);
                     CustomerOrder customerOrder = response.body();
                     // Success is the "status" string equal to "200".
-                    if (customerOrder.getStatus().equals("200")){
+                    if (customerOrder != null && customerOrder.getStatus().equals("200")){
                         if (customerOrder.getOrderdetails() != null
                                 && !customerOrder.getOrderdetails().isEmpty()){
                             noOrders.setVisibility(View.GONE);

@@ -249,7 +249,8 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     /**
-     * The badge is drawn only for a "200" status with a non-null quantity. Failures are ignored
+     * The badge is drawn only for a "200" status with a non-null quantity, and not while the cart
+     * tab is selected. Failures are ignored
      * and keep the previous badge. Without a connection only a toast is shown.
      */
     private void getTotalCartQty(String cartId) {
@@ -258,8 +259,9 @@ public class HomeActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<TotalCartQuantity> call, Response<TotalCartQuantity> response) {
                     TotalCartQuantity totalCartQty = response.body();
-                    if (totalCartQty.getStatus().equals("200")){
-                        if (totalCartQty.getTotalcartqty() != null) {
+                    if (totalCartQty != null && totalCartQty.getStatus().equals("200")){
+                        // The cart tab shows no badge, even when this reply comes after it opened.
+                        if (totalCartQty.getTotalcartqty() != null && bottomNav.getSelectedItemId() != R.id.action_cart) {
                             showBadge(HomeActivity.this, bottomNav, R.id.action_cart, totalCartQty.getTotalcartqty());
                         }
                     }

@@ -120,12 +120,12 @@ public class LoginActivity extends AppCompatActivity {
                 public void onResponse(Call<LoginModel> call, Response<LoginModel> response) {
                     progressLogin.setVisibility(View.GONE);
                     LoginModel model = response.body();
-                    if (model.getStatus().equals("200")) {
+                    if (model != null && model.getStatus().equals("200")) {
                         AppPref.setUid(LoginActivity.this, model.getUserid());
                         ConstantUtil.SKIP_LOGIN = false;
                         finish();
                     } else {
-                        Toast.makeText(LoginActivity.this, model.getMsg(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(LoginActivity.this, model == null ? "Server Not Responding" : model.getMsg(), Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -147,7 +147,7 @@ public class LoginActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<SuccessModel> call, Response<SuccessModel> response) {
                     progressLogin.setVisibility(View.GONE);
-                    Toast.makeText(LoginActivity.this, response.body().getMsg(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(LoginActivity.this, response.body() == null ? "Server Not Responding" : response.body().getMsg(), Toast.LENGTH_SHORT).show();
                 }
 
                 @Override

@@ -182,7 +182,7 @@ public class OrderReviewActivity extends AppCompatActivity {
                     orderReviewRelative.setVisibility(View.VISIBLE);
                     OrderReviewModel orderReviewModel = response.body();
 
-                    if (orderReviewModel.getStatus().equals("200")) {
+                    if (orderReviewModel != null && orderReviewModel.getStatus().equals("200")) {
                         AppPref.setCartId(OrderReviewActivity.this, orderReviewModel.getBid());
 
                         subTotal = String.valueOf(orderReviewModel.getSubtotal());

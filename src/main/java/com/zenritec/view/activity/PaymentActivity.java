@@ -31,6 +31,7 @@ public class PaymentActivity extends AppCompatActivity {
 
     private String url = "";
     private String payType = "";
+    private ProgressDialog pd;
 
 
 
@@ -60,11 +61,11 @@ public class PaymentActivity extends AppCompatActivity {
     }
 
     private void loadWebViewLoad(WebView webView) {
-        final ProgressDialog pd = ProgressDialog.show(PaymentActivity.this, "", "Please wait...", true);
+        pd = ProgressDialog.show(PaymentActivity.this, "", "Please wait...", true);
         pd.setCancelable(true);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-        webView.getSettings().setSupportMultipleWindows(true);
+        webView.getSettings().setSupportMultipleWindows(false);
         webView.setWebViewClient(new WebViewClient() {
 
             @Override
@@ -108,7 +109,7 @@ public class PaymentActivity extends AppCompatActivity {
                 Intent intent = new Intent(PaymentActivity.this, HomeActivity.class);
                 intent.putExtra("from", "home");
                 startActivity(intent);
-
+                finish();
             }
         });
 
@@ -128,6 +129,7 @@ public class PaymentActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        pd.dismiss();
         AppPref.setCartId(PaymentActivity.this, "");
     }
 }

@@ -192,6 +192,7 @@ public class ProductDetailActivity extends AppCompatActivity {
 
             @Override
             public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+                progressDialog.dismiss();
                 Log.v("", "");
             }
 
@@ -405,9 +406,9 @@ public class ProductDetailActivity extends AppCompatActivity {
                     pdpProgress.setVisibility(View.GONE);
                     pdpRelativeLayout.setVisibility(View.VISIBLE);
                     ProductDetailModel productDetailModel = response.body();
-                    // Only status "200" fills the page. Any other status leaves the previous
-                    // content and shows a toast.
-                    if (productDetailModel.getStatus().equals("200")) {
+                    // Only status "200" fills the page. Any other status, or no body, leaves the
+                    // previous content and shows a toast.
+                    if (productDetailModel != null && productDetailModel.getStatus().equals("200")) {
 
                         productid = productDetailModel.getProduct().getId();
                         shareName = productDetailModel.getProduct().getProductname();
@@ -567,7 +568,7 @@ public class ProductDetailActivity extends AppCompatActivity {
             public void onResponse(Call<AddToCart> call, Response<AddToCart> response) {
                 progressDialog.dismiss();
                 AddToCart addToCart = response.body();
-                if (addToCart.getStatus().equals("200")) {
+                if (addToCart != null && addToCart.getStatus().equals("200")) {
                     // Saves the cart id returned by the server, so later detail and add-to-cart
                     // calls use the same cart.
                     AppPref.setCartId(ProductDetailActivity.this, String.valueOf(addToCart.getBid()));
@@ -593,7 +594,7 @@ public class ProductDetailActivity extends AppCompatActivity {
                         startActivity(cartIntent);
                     }
                 } else {
-                    Toast.makeText(ProductDetailActivity.this, addToCart.getMsg(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(ProductDetailActivity.this, addToCart == null ? "Server Not Responding" : addToCart.getMsg(), Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -619,7 +620,7 @@ public class ProductDetailActivity extends AppCompatActivity {
             public void onResponse(Call<SuccessModel> call, Response<SuccessModel> response) {
                 // On success the whole product detail is fetched again, which redraws the
                 // favourite icons from the server's state. A network failure is ignored silently.
-                if (response.body().getStatus().equals("200")) {
+                if (response.body() != null && response.body().getStatus().equals("200")) {
                     getProductDetailApi();
                 } else {
                     Toast.makeText(context, "Try Again !", Toast.LENGTH_SHORT).show();

@@ -79,6 +79,8 @@ public class ProductListingActivity extends AppCompatActivity {
      */
     public int pageCount = 0;
     public int totalProduct = 0;
+    /** The page request still running. A reply to any other call is stale and dropped. */
+    private Call<ProductListResponse> productCall;
 
     public String searchQuery = "";
 
@@ -140,10 +142,10 @@ public class ProductListingActivity extends AppCompatActivity {
             public void onScrollChanged() {
                 // diff is how far the last child's bottom sits below the visible bottom. For
                 // example, a bottom of 3000 with height 1200 and scrollY 1800 gives 0. Only an
-                // exact 0 loads the next page.
+                // exact 0 loads the next page, and only when no page request is still running.
                 View view = (View) productListingNestedScroll.getChildAt(productListingNestedScroll.getChildCount() - 1);
                 int diff = (view.getBottom() - (productListingNestedScroll.getHeight() + productListingNestedScroll.getScrollY()));
-                if (diff == 0) {
+                if (diff == 0 && productCall == null) {
                     // Paging stops once every record is loaded. With 45 records, offsets 0, 20 and
                     // 40 are fetched. After that the list size equals 45 and only the toast shows.
                     if (productModelList.size() != totalProduct) {
@@ -218,9 +220,15 @@ public class ProductListingActivity extends AppCompatActivity {
             allProductProgress.setVisibility(View.VISIBLE);
             String cartId = AppPref.getCartId(this);
             String uid = AppPref.getUid(this);
-            RestManager.getInstance().getProducts(ConstantUtil.catId, "", "", searchQuery, productMinPrice, productMaxPrice, "", cartId, productOrder, uid, productColor, String.valueOf(pageCount)).enqueue(new Callback<ProductListResponse>() {
+            productCall = RestManager.getInstance().getProducts(ConstantUtil.catId, "", "", searchQuery, productMinPrice, productMaxPrice, "", cartId, productOrder, uid, productColor, String.valueOf(pageCount));
+            productCall.enqueue(new Callback<ProductListResponse>() {
                 @Override
                 public void onResponse(Call<ProductListResponse> call, Response<ProductListResponse> response) {
+                    // A reload since this request cleared the list it was meant for.
+                    if (call != productCall) {
+                        return;
+                    }
+                    productCall = null;
                     allProductProgress.setVisibility(View.GONE);
                     ProductListResponse productListResponse = response.body();
                     // The status is compared as the string "200". A missing body or any other
@@ -251,11 +259,18 @@ public class ProductListingActivity extends AppCompatActivity {
                         productMinPrice = String.valueOf(productListResponse.getPminprice());
                     } else {
                         allProductError.setVisibility(View.VISIBLE);
+                        // The next scroll asks for this page again.
+                        pageCount = Math.max(0, pageCount - 20);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ProductListResponse> call, Throwable t) {
+                    if (call != productCall) {
+                        return;
+                    }
+                    productCall = null;
+                    pageCount = Math.max(0, pageCount - 20);
                     allProductProgress.setVisibility(View.GONE);
                     allProductError.setVisibility(View.VISIBLE);
                     Toast.makeText(ProductListingActivity.this, "Server Not Responding", Toast.LENGTH_SHORT).show();

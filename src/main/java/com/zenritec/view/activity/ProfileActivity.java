@@ -86,7 +86,7 @@ public class ProfileActivity extends AppCompatActivity {
                     profileProgress.setVisibility(View.GONE);
                     ProfileModel model=response.body();
                     // Success is the body's status string "200", not the HTTP code.
-                    if (model.getStatus().equals("200")){
+                    if (model != null && model.getStatus().equals("200")){
                         profileFName_eT.setText(model.getFname());
                         profileLName_eT.setText(model.getLname());
                         profileEmail_eT.setText(model.getEmail());
@@ -120,12 +120,12 @@ public class ProfileActivity extends AppCompatActivity {
             public void onResponse(Call<SuccessModel> call, Response<SuccessModel> response) {
                 profileProgress.setVisibility(View.GONE);
                 SuccessModel model=response.body();
-                if (model.getStatus().equals("200")){
+                if (model != null && model.getStatus().equals("200")){
                     Toast.makeText(ProfileActivity.this, "Profile Edited Successfully", Toast.LENGTH_SHORT).show();
                     // Reloads after a successful save so the fields show what the server stored.
                     getUserProfileAPI();
                 }else{
-                    Toast.makeText(ProfileActivity.this, model.getMsg(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(ProfileActivity.this, model == null ? "Server Not Responding" : model.getMsg(), Toast.LENGTH_SHORT).show();
                 }
             }
 

@@ -122,12 +122,12 @@ public class RegisterActivity extends AppCompatActivity {
                     registerProgress.setVisibility(View.GONE);
                     SuccessModel model=response.body();
                     // Success is the body's status string "200", not the HTTP code.
-                    if (model.getStatus().equals("200")){
+                    if (model != null && model.getStatus().equals("200")){
                         Toast.makeText(RegisterActivity.this, "Successfully Registered !", Toast.LENGTH_SHORT).show();
                         // This screen is not finished, so back from login returns here.
                         startActivity(new Intent(RegisterActivity.this,LoginActivity.class));
                     }else{
-                        Toast.makeText(RegisterActivity.this, model.getMsg(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(RegisterActivity.this, model == null ? "Server Not Responding" : model.getMsg(), Toast.LENGTH_SHORT).show();
                     }
                 }
 

@@ -98,7 +98,7 @@ public class SearchActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<MainCatModel> call, Response<MainCatModel> response) {
                     MainCatModel model=response.body();
-                    if (model.getStatus().equals("200")){
+                    if (model != null && model.getStatus().equals("200")){
                         // A null or empty list leaves the grid unchanged and shows no message.
                         if (model.getCategoryList()!=null && !model.getCategoryList().isEmpty()){
                             // Appends rather than replaces. It is safe because it is called once,

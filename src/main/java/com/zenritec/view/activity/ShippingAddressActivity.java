@@ -107,13 +107,14 @@ public class ShippingAddressActivity extends AppCompatActivity {
     }
 
     private void getUserAddress() {
-        // The request is keyed by the stored user id; on a failed call the form stays empty and
-        // the state spinner is never shown.
+        // The request is keyed by the stored user id; on a failed call or with no saved address
+        // the form stays empty and the state spinner starts on the placeholder.
         RestManager.getInstance().getAddress(AppPref.getUid(context)).enqueue(new Callback<UserAddress>() {
             @Override
             public void onResponse(Call<UserAddress> call, Response<UserAddress> response) {
                 UserAddress userAddress = response.body();
-                if (userAddress.getStatus().equals("200")) {
+                if (userAddress != null && userAddress.getStatus().equals("200")
+                        && userAddress.getShippingaddress() != null && !userAddress.getShippingaddress().isEmpty()) {
                     // Each address overwrites the same fields, so the last entry in the list is
                     // what the form shows, and the state list is fetched once per entry.
                     for (Shippingaddress address : userAddress.getShippingaddress()) {
@@ -135,12 +136,15 @@ public class ShippingAddressActivity extends AppCompatActivity {
                             getState(null);
                         }
                     }
+                } else {
+                    getState(null);
                 }
             }
 
             @Override
             public void onFailure(Call<UserAddress> call, Throwable t) {
-
+                Toast.makeText(context, "Server Not Responding", Toast.LENGTH_SHORT).show();
+                getState(null);
             }
         });
     }
@@ -153,13 +157,15 @@ public class ShippingAddressActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<State> call, Response<State> response) {
                 State state = response.body();
-                if (state.getMsg().equals("Success")) {
+                if (state != null && state.getMsg().equals("Success")) {
                     // The state row appears only after the state list loads with msg "Success".
                     stateLayout.setVisibility(View.VISIBLE);
                     if (state.getStatename() != null && !state.getStatename().isEmpty()) {
                         // The placeholder is kept at position 0 as the unselected state.
                         // verifyFields compares against this exact text, so the two strings must
-                        // stay identical.
+                        // stay identical. A reply for a later saved address rebuilds the list from
+                        // the start.
+                        stateList.clear();
                         stateList.add("-- Select State --");
                         for (Statename s : state.getStatename()) {
                             stateList.add(s.getState());
@@ -186,8 +192,12 @@ public class ShippingAddressActivity extends AppCompatActivity {
                                 // and the selection made when the adapter is attached. Until this
                                 // listener fires, stateName stays null.
                                 stateName = parent.getItemAtPosition(position).toString();
+                                // A list rebuilt for a later saved address may report its
+                                // selection before the spinner has laid out the selected view.
                                 TextView spinnerText = (TextView) shippingState_spinner.getSelectedView();
-                                spinnerText.setTextSize(14);
+                                if (spinnerText != null) {
+                                    spinnerText.setTextSize(14);
+                                }
                                 Log.d("from Size List", "onItemSelected: ====================" + stateName);
 
                                 if (stateName.equals("-- Select State --")) {
@@ -207,7 +217,7 @@ public class ShippingAddressActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<State> call, Throwable t) {
-
+                Toast.makeText(context, "Server Not Responding", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -282,7 +292,7 @@ public class ShippingAddressActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<SuccessModel> call, Response<SuccessModel> response) {
                 SuccessModel model = response.body();
-                if (model.getStatus().equals("200")) {
+                if (model != null && model.getStatus().equals("200")) {
                     progressDialog.dismiss();
                     Toast.makeText(context, model.getMsg(), Toast.LENGTH_SHORT).show();
                     // This marks the address as saved, so the next onCreate skips straight to
@@ -307,6 +317,7 @@ public class ShippingAddressActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<SuccessModel> call, Throwable t) {
                 progressDialog.dismiss();
+                Toast.makeText(context, "Server Not Responding", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -52,7 +52,7 @@ public class AllCatAdapter extends RecyclerView.Adapter<AllCatAdapter.ViewHolder
         RequestOptions options = new RequestOptions();
         options.placeholder(R.drawable.image_placeholder);
         options.error(R.drawable.image_placeholder);
-        Glide.with(context).load(catModel.getImageurl()).thumbnail(Glide.with(context).load(R.drawable.image_placeholder)).into(holder.catImageSearch);
+        Glide.with(context).load(catModel.getImageurl()).apply(options).thumbnail(Glide.with(context).load(R.drawable.image_placeholder)).into(holder.catImageSearch);
         holder.catImageSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -106,13 +106,13 @@ public class AllProductAdapter extends RecyclerView.Adapter<AllProductAdapter.Vi
         holder.favProductList.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                skipLoginFavChk("1", productModel.getPid(), holder);
+                skipLoginFavChk("1", productModel, holder);
             }
         });
         holder.unFavProductList.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                skipLoginFavChk("0", productModel.getPid(), holder);
+                skipLoginFavChk("0", productModel, holder);
             }
         });
 
@@ -131,18 +131,18 @@ public class AllProductAdapter extends RecyclerView.Adapter<AllProductAdapter.Vi
      * A skipped-login user gets a login prompt and no change. Otherwise the icons swap at once,
      * before the request is sent.
      */
-    private void skipLoginFavChk(String status, String productId, ViewHolder holder) {
+    private void skipLoginFavChk(String status, ProductListData productModel, ViewHolder holder) {
         if (!ConstantUtil.SKIP_LOGIN) {
             if (status.equals("1")) {
                 holder.favProductList.setVisibility(View.GONE);
                 holder.unFavProductList.setVisibility(View.VISIBLE);
                 //APi
-                favDoUndoApi("1", productId);
+                favDoUndoApi("1", productModel);
             } else if (status.equals("0")) {
                 holder.unFavProductList.setVisibility(View.GONE);
                 holder.favProductList.setVisibility(View.VISIBLE);
                 //API
-                favDoUndoApi("0", productId);
+                favDoUndoApi("0", productModel);
             }
         } else {
             // The dialog cannot be cancelled, so the user must choose Yes or No.
@@ -165,25 +165,28 @@ public class AllProductAdapter extends RecyclerView.Adapter<AllProductAdapter.Vi
     }
 
     /**
-     * Sends the status for the user id stored in AppPref. A reply without status "200" shows a
-     * toast, a network failure shows nothing, and the icon stays as already swapped either way.
+     * Sends the status for the user id stored in AppPref. Status "200" keeps it in the product, so
+     * a rebound card shows it. Any other reply or a network failure shows a toast and redraws the
+     * cards from what the server holds.
      */
-    private void favDoUndoApi(String status, String productId) {
+    private void favDoUndoApi(String status, ProductListData productModel) {
         String uId = AppPref.getUid(context);
 
-        RestManager.getInstance().doUndoFav(productId, uId, status).enqueue(new Callback<SuccessModel>() {
+        RestManager.getInstance().doUndoFav(productModel.getPid(), uId, status).enqueue(new Callback<SuccessModel>() {
             @Override
             public void onResponse(Call<SuccessModel> call, Response<SuccessModel> response) {
-                if (response.body().getStatus().equals("200")) {
-
+                if (response.body() != null && response.body().getStatus().equals("200")) {
+                    productModel.setFavoritecheck(status);
                 } else {
                     Toast.makeText(context, "Try Again !", Toast.LENGTH_SHORT).show();
+                    notifyDataSetChanged();
                 }
             }
 
             @Override
             public void onFailure(Call<SuccessModel> call, Throwable t) {
-
+                Toast.makeText(context, "Server Not Responding", Toast.LENGTH_SHORT).show();
+                notifyDataSetChanged();
             }
         });
     }

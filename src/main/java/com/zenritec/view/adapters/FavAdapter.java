@@ -98,8 +98,8 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.ViewHolder> {
     }
 
     /**
-     * Only a reply with status "200" refreshes the list. Any other status shows a toast, and a
-     * network failure does nothing.
+     * Only a reply with status "200" refreshes the list. Any other reply or a network failure
+     * shows a toast.
      */
     private void favDoUndoApi(String status, String productId) {
         String uId = AppPref.getUid(context);
@@ -107,7 +107,7 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.ViewHolder> {
         RestManager.getInstance().doUndoFav(productId, uId, status).enqueue(new Callback<SuccessModel>() {
             @Override
             public void onResponse(Call<SuccessModel> call, Response<SuccessModel> response) {
-                if (response.body().getStatus().equals("200")) {
+                if (response.body() != null && response.body().getStatus().equals("200")) {
                     favouriteFragment.getUserFavApi();
                 } else {
                     Toast.makeText(context, "Try Again !", Toast.LENGTH_SHORT).show();
@@ -116,7 +116,7 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.ViewHolder> {
 
             @Override
             public void onFailure(Call<SuccessModel> call, Throwable t) {
-
+                Toast.makeText(context, "Server Not Responding", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -53,6 +53,9 @@ public class FilterColorAdapter extends RecyclerView.Adapter<FilterColorAdapter.
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // Upper case is for display only; the list keeps the colour as received.
         holder.colorText.setText(colorList.get(position).getColor().toUpperCase());
+        // A recycled row shows this colour's tick, not the one of the colour it showed before.
+        holder.colorText.setOnCheckedChangeListener(null);
+        holder.colorText.setChecked(selectBox.contains(colorList.get(position).getColor()));
         holder.colorText.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {

@@ -173,9 +173,9 @@ public class HistOrderItemAdapter extends RecyclerView.Adapter<HistOrderItemAdap
             public void onResponse(Call<SuccessModel> call, Response<SuccessModel> response) {
                 progressDialog.dismiss();
                 SuccessModel model = response.body();
-                // Success means the body status "200", not the HTTP code. Any other value shows
-                // the retry message.
-                if (model.getStatus().equals("200")) {
+                // Success means the body status "200", not the HTTP code. Any other value, or no
+                // body, shows the retry message.
+                if (model != null && model.getStatus().equals("200")) {
                     // On success, the detail screen is asked to fetch the order again so the new
                     // statuses show.
                     Toast.makeText(context, model.getMsg(), Toast.LENGTH_SHORT).show();

@@ -134,7 +134,7 @@ public class RecyclerAdapterCart extends RecyclerView.Adapter<RecyclerAdapterCar
                 RemoveCart removeCart = response.body();
                 // "200" is the status string in the response body, not the HTTP code. Each branch
                 // dismisses the dialog itself.
-                if (removeCart.getStatus().equals("200")) {
+                if (removeCart != null && removeCart.getStatus().equals("200")) {
                     prgDialog.dismiss();
                     
                     Toast.makeText(context, removeCart.getMsg(), Toast.LENGTH_SHORT).show();
@@ -175,7 +175,7 @@ public class RecyclerAdapterCart extends RecyclerView.Adapter<RecyclerAdapterCar
             @Override
             public void onResponse(Call<UpdateCart> call, Response<UpdateCart> response) {
                 UpdateCart updateCart = response.body();
-                if (updateCart.getStatus().equals("200")) {
+                if (updateCart != null && updateCart.getStatus().equals("200")) {
                     prgDialog.dismiss();
 
                     // Shows the quantity returned by the server right away, before the cart reload

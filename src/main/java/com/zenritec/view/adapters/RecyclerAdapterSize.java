@@ -20,6 +20,7 @@ import com.zenritec.model.productDetailModel.SizesProduct;
 import com.zenritec.view.activity.ProductDetailActivity;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.StringTokenizer;
 
 /**
@@ -81,7 +82,7 @@ public class RecyclerAdapterSize extends RecyclerView.Adapter<RecyclerAdapterSiz
         // Discount percent = (cost − selling) / cost × 100. For example, cost 1000 and selling 750
         // give 25.0, which is formatted as "25.00" and shown as "25% OFF".
         Double getOffer = (Double.parseDouble(sizesProduct.getCostprice())- Double.parseDouble(sizesProduct.getSellingprice())) / Double.parseDouble(sizesProduct.getCostprice()) * 100;
-        String offer = String.format("%.2f", getOffer);
+        String offer = String.format(Locale.ROOT, "%.2f", getOffer);
         StringTokenizer offerPrice = new StringTokenizer(offer,".");
         ((ProductDetailActivity)context).productNewPriceDetail.setText("\u20B9 "+ sellingPrice.nextToken());
         ((ProductDetailActivity)context).productOldPriceDetail.setText("\u20B9 "+ costPrice.nextToken());

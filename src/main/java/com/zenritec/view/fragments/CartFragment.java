@@ -135,11 +135,18 @@ public class CartFragment extends Fragment {
         cartModelCall.enqueue(new Callback<ViewCart>() {
             @Override
             public void onResponse(Call<ViewCart> call, Response<ViewCart> response) {
+                // The user may have left the cart before the reply came.
+                if (!isAdded()) {
+                    return;
+                }
                 cartProgress.setVisibility(View.GONE);
                 ViewCart cartModel = response.body();
                 // Compares the body's status string with "200", which is separate from the HTTP
-                // status code.
-                if (cartModel.getStatus().equals("200")) {
+                // status code. An HTTP error has no body and keeps the views and the cart id, as a
+                // failed call does.
+                if (cartModel == null) {
+                    Toast.makeText(getActivity(), "Server Not Responding", Toast.LENGTH_SHORT).show();
+                } else if (cartModel.getStatus().equals("200")) {
                     // A null product list and an empty one both count as an empty cart.
                     if (cartModel.getProductdetails() != null && !cartModel.getProductdetails().isEmpty()) {
                         cartModelList.clear();
@@ -190,6 +197,9 @@ public class CartFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ViewCart> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 // On failure, views keep their previous state and only a toast is shown.
                 cartProgress.setVisibility(View.GONE);
                 Toast.makeText(getActivity(), "Server Not Responding", Toast.LENGTH_SHORT).show();

@@ -91,8 +91,9 @@ public class CouponBottomFragment extends BottomSheetDialogFragment {
             @Override
             public void onResponse(Call<CouponModel> call, Response<CouponModel> response) {
                 CouponModel checkCouponModel = response.body();
-                // Success requires status "200". The server's msg is toasted in both cases.
-                if (checkCouponModel.getStatus().equals("200")) {
+                // Success requires status "200". The server's msg is toasted in both cases, and a
+                // reply with no body is told as a failed call.
+                if (checkCouponModel != null && checkCouponModel.getStatus().equals("200")) {
                     // Stored in the static ConstantUtil.couponDiscount so it outlives this sheet.
                     ConstantUtil.couponDiscount = checkCouponModel.getCoupondiscount();
                     dismiss();
@@ -102,14 +103,14 @@ public class CouponBottomFragment extends BottomSheetDialogFragment {
                     ((OrderReviewActivity) getActivity()).couponStatusTxt.setText("Coupon Applied - " + coupon_code);
                     ((OrderReviewActivity) getActivity()).orderReviewApi(checkCouponModel.getCoupondiscount());
                 } else {
-                    Toast.makeText(getActivity(), checkCouponModel.getMsg(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), checkCouponModel == null ? "Server Not Responding" : checkCouponModel.getMsg(), Toast.LENGTH_SHORT).show();
 
                 }
             }
 
             @Override
             public void onFailure(Call<CouponModel> call, Throwable t) {
-
+                Toast.makeText(getActivity(), "Server Not Responding", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -106,9 +106,9 @@ public class FavouriteFragment extends Fragment {
 
                 favProgress.setVisibility(View.GONE);
                 FavProductModel favProductModel = response.body();
-                // A non-200 status, a null list and an empty list all end in the same
+                // A non-200 status or no body, a null list and an empty list all end in the same
                 // no-favourites state.
-                if (favProductModel.getStatus().equals("200")) {
+                if (favProductModel != null && favProductModel.getStatus().equals("200")) {
 
                     if (favProductModel.getProductdetails() != null && !favProductModel.getProductdetails().isEmpty()) {
                         favProductdetailList.clear();

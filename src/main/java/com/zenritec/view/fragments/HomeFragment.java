@@ -144,6 +144,15 @@ public class HomeFragment extends Fragment {
 
     }
 
+    /**
+     * Stops the banner timer of this view; the next view starts its own.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        timer.cancel();
+    }
+
     private void getMainCategoryApi() {
         homeProgressBar.setVisibility(View.VISIBLE);
         RestManager.getInstance().getMainCategory("").enqueue(new Callback<MainCatModel>() {
@@ -153,7 +162,7 @@ public class HomeFragment extends Fragment {
                 MainCatModel homeCatModel = response.body();
                 // Status is compared as the string "200". An empty category list only shows a
                 // toast and still goes on to load the home page.
-                if (homeCatModel.getStatus().equals("200")) {
+                if (homeCatModel != null && homeCatModel.getStatus().equals("200")) {
                     if (homeCatModel.getCategoryList() != null && !homeCatModel.getCategoryList().isEmpty()) {
                         homeCatAdapter = new HomeCatAdapter(getActivity(), homeCatModel.getCategoryList());
                         categoryHomeRecycler.setAdapter(homeCatAdapter);
@@ -183,10 +192,11 @@ public class HomeFragment extends Fragment {
             public void onResponse(Call<HomeModel> call, Response<HomeModel> response) {
                 homeProgressBar.setVisibility(View.GONE);
                 HomeModel homeResponse = response.body();
-                if (homeResponse.getStatus().equals("200")) {
+                if (homeResponse != null && homeResponse.getStatus().equals("200")) {
                     if (homeResponse.getTopbanners() != null && !homeResponse.getTopbanners().isEmpty()) {
-                        // Appends to the list the pager adapter already holds, so a notify is
-                        // enough and no new adapter is needed.
+                        // Refills the list the pager adapter already holds, so a notify is enough
+                        // and no new adapter is needed. A recreated view loads the banners again.
+                        topbannerList.clear();
                         topbannerList.addAll(homeResponse.getTopbanners());
                         homePagerAdapter.notifyDataSetChanged();
                         // The indicator is attached only once banners exist.
@@ -194,6 +204,7 @@ public class HomeFragment extends Fragment {
                     }
                     if (homeResponse.getStripprodetails() != null && !homeResponse.getStripprodetails().isEmpty()) {
                         // Same list instance that homeHeaderProAdapter was built on.
+                        stripProDetailList.clear();
                         stripProDetailList.addAll(homeResponse.getStripprodetails());
                         homeHeaderProAdapter.notifyDataSetChanged();
                     }
