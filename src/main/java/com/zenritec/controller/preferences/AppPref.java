@@ -18,16 +18,16 @@ public class AppPref {
     /**
      * Overwrites any earlier cart id under the "CartId" key.
      */
-    public static void setCartId(Context context, String fullname) {
-        Preference.save(context, "CartId", fullname);
+    public static void setCartId(Context context, String cartId) {
+        Preference.save(context, "CartId", cartId);
     }
 
     public static String getCartId(Context context) {
         return Preference.getString(context, "CartId");
     }
 
-    public static void setValue(Context context, String fullname) {
-        Preference.save(context, "Value", fullname);
+    public static void setValue(Context context, String value) {
+        Preference.save(context, "Value", value);
     }
 
     public static String getValue(Context context) {

@@ -17,7 +17,7 @@ public class PrefManager {
 
     public PrefManager(Context context) {
         this._context = context;
-        this.pref = context.getSharedPreferences(PREF_NAME, 0);
+        this.pref = context.getSharedPreferences(PREF_NAME, PRIVATE_MODE);
         this.editor = this.pref.edit();
     }
 
