@@ -58,9 +58,9 @@ public class FilterColorAdapter extends RecyclerView.Adapter<FilterColorAdapter.
         holder.colorText.setChecked(selectBox.contains(colorList.get(position).getColor()));
         holder.colorText.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // remove drops only the first matching entry.
-                if (b) {
+                if (isChecked) {
                     selectBox.add(colorList.get(position).getColor());
                 } else {
                     selectBox.remove(colorList.get(position).getColor());

@@ -105,7 +105,7 @@ public class HistOrderItemAdapter extends RecyclerView.Adapter<HistOrderItemAdap
     private void showHideCancel(String orderStatus, String orderid, ViewHolder holder) {
         // This stays empty for the hidden cases. The listener is still attached, but a GONE view
         // cannot be clicked.
-        String finalType = "";
+        String type = "";
         // Every branch sets the visibility, because a recycled row still carries the previous
         // item's state.
         if (orderStatus.equals("cancelled")) {
@@ -115,20 +115,19 @@ public class HistOrderItemAdapter extends RecyclerView.Adapter<HistOrderItemAdap
         } else if (orderStatus.equals("delivered")) {
             holder.orderItemCancel.setVisibility(View.VISIBLE);
             holder.orderItemCancel.setText("RETURN ORDER");
-            finalType = "returnorder";
+            type = "returnorder";
         } else {
             holder.orderItemCancel.setVisibility(View.VISIBLE);
             holder.orderItemCancel.setText("CANCEL ORDER");
-            finalType = "cancelorder";
+            type = "cancelorder";
         }
 
-        // The anonymous listener needs an effectively final variable, and finalType is reassigned
-        // above.
-        String finalType1 = finalType;
+        // The anonymous listener needs an effectively final variable, and type is reassigned above.
+        String finalType = type;
         holder.orderItemCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                cancelOrder(finalType1, orderid);
+                cancelOrder(finalType, orderid);
             }
         });
     }
@@ -140,7 +139,7 @@ public class HistOrderItemAdapter extends RecyclerView.Adapter<HistOrderItemAdap
                 .setView(dialogView)
                 .create();
 
-        ListView listView = (ListView) dialogView.findViewById(R.id.reasonListView);
+        ListView listView = dialogView.findViewById(R.id.reasonListView);
         final ArrayAdapter adapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1,
                 android.R.id.text1, reasons);
         listView.setAdapter(adapter);

@@ -40,7 +40,7 @@ public class HomePagerAdapter extends PagerAdapter {
     public boolean isViewFromObject(View view, Object object) {
         // instantiateItem returns the page view itself as the key, so comparing by identity
         // matches each page to its view.
-        return view == ((View) object);
+        return view == object;
     }
 
     @Override

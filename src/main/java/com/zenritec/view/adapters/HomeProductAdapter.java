@@ -57,13 +57,13 @@ public class HomeProductAdapter extends RecyclerView.Adapter<HomeProductAdapter.
         // Prices arrive as strings and only the part before the first "." is shown, so "499.00"
         // displays as "499". Each price needs at least one character other than "." or nextToken
         // throws.
-        StringTokenizer tokenizer = new StringTokenizer(productModel.getCostprice(), ".");
-        StringTokenizer tokenizer2 = new StringTokenizer(productModel.getSellingprice(), ".");
+        StringTokenizer costTokenizer = new StringTokenizer(productModel.getCostprice(), ".");
+        StringTokenizer sellingTokenizer = new StringTokenizer(productModel.getSellingprice(), ".");
         // The discount is turned into text and cut at the first ".", so 12.5 shows as "12".
-        StringTokenizer tokenizer3 = new StringTokenizer(String.valueOf(productModel.getDiscount()), ".");
+        StringTokenizer discountTokenizer = new StringTokenizer(String.valueOf(productModel.getDiscount()), ".");
 
-        holder.homeSellingPrice.setText("₹ " + tokenizer2.nextToken());
-        holder.homeCostPrice.setText("₹ " + tokenizer.nextToken());
+        holder.homeSellingPrice.setText("₹ " + sellingTokenizer.nextToken());
+        holder.homeCostPrice.setText("₹ " + costTokenizer.nextToken());
 
         // Identical price strings mean no offer, so the badge and the struck-through cost are
         // hidden. This compares raw strings, so "499" and "499.00" count as different.
@@ -74,7 +74,7 @@ public class HomeProductAdapter extends RecyclerView.Adapter<HomeProductAdapter.
             holder.homeOfferShimmer.setVisibility(View.VISIBLE);
             // The discount token is read only in this branch, so the discount only has to be
             // readable when the prices differ.
-            holder.homeOfferTxt.setText(tokenizer3.nextToken() + "% OFF");
+            holder.homeOfferTxt.setText(discountTokenizer.nextToken() + "% OFF");
             holder.homeCostPrice.setVisibility(View.VISIBLE);
         }
 

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import androidx.viewpager.widget.PagerAdapter;
 
@@ -42,9 +41,7 @@ public class ProductDetailPagerAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        // The cast requires the root of pdp_slider to be a RelativeLayout. Any other root type
-        // throws ClassCastException.
-        return view == ((RelativeLayout) object);
+        return view == object;
     }
 
     @Override
@@ -74,7 +71,6 @@ public class ProductDetailPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        // Same RelativeLayout requirement as isViewFromObject.
-        container.removeView((RelativeLayout) object);
+        container.removeView((View) object);
     }
 }

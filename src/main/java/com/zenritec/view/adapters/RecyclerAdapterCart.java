@@ -41,12 +41,12 @@ import retrofit2.Response;
 public class RecyclerAdapterCart extends RecyclerView.Adapter<RecyclerAdapterCart.ViewHolder> {
 
     private Context context;
-    private List<Productdetailcart> testCartModelList = new ArrayList<>();
+    private List<Productdetailcart> cartModelList = new ArrayList<>();
     private CartFragment cartFragment;
 
-    public RecyclerAdapterCart(Context context, List<Productdetailcart> testCartModelList, CartFragment cartFragment) {
+    public RecyclerAdapterCart(Context context, List<Productdetailcart> cartModelList, CartFragment cartFragment) {
         this.context = context;
-        this.testCartModelList = testCartModelList;
+        this.cartModelList = cartModelList;
         this.cartFragment = cartFragment;
     }
 
@@ -60,7 +60,7 @@ public class RecyclerAdapterCart extends RecyclerView.Adapter<RecyclerAdapterCar
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         // The click listeners below capture this cartModel, so each click acts on the product
         // bound at this time.
-        final Productdetailcart cartModel = testCartModelList.get(position);
+        final Productdetailcart cartModel = cartModelList.get(position);
 
         Glide.with(context)
                 .load(cartModel.getImageurl())
@@ -117,8 +117,7 @@ public class RecyclerAdapterCart extends RecyclerView.Adapter<RecyclerAdapterCar
      * blocks the screen until the call ends.
      */
     private void removeItemFromCart(String pid) {
-        final ProgressDialog prgDialog;
-        prgDialog = new ProgressDialog(context);
+        final ProgressDialog prgDialog = new ProgressDialog(context);
         // Set Progress Dialog Text
         prgDialog.setMessage("Please Wait...");
         // Set Cancelable as False
@@ -162,8 +161,7 @@ public class RecyclerAdapterCart extends RecyclerView.Adapter<RecyclerAdapterCar
      * cart id and user id come from AppPref.
      */
     private void updateCart(String pid, final RecyclerAdapterCart.ViewHolder holder, String action) {
-        final ProgressDialog prgDialog;
-        prgDialog = new ProgressDialog(context);
+        final ProgressDialog prgDialog = new ProgressDialog(context);
         // Set Progress Dialog Text
         prgDialog.setMessage("Please Wait...");
         // Set Cancelable as False
@@ -201,7 +199,7 @@ public class RecyclerAdapterCart extends RecyclerView.Adapter<RecyclerAdapterCar
     @Override
     public int getItemCount() {
         // A null list shows as an empty cart.
-        return testCartModelList != null ? testCartModelList.size() : 0;
+        return cartModelList != null ? cartModelList.size() : 0;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -57,7 +57,6 @@ public class RecyclerAdapterFinalOrder extends RecyclerView.Adapter<RecyclerAdap
     @Override
     public void onBindViewHolder(@NonNull RecyclerAdapterFinalOrder.ViewHolder holder, int position) {
         ProductdetailReview cartReview = cartReviewList.get(position);
-        StringTokenizer newPrice;
         Glide.with(context).load(cartReview.getImageurl()).into(holder.orderProductImage);
         holder.orderProductName.setText(cartReview.getProductname());
         holder.orderProductSize.setText("Size: "+cartReview.getSize());
@@ -65,7 +64,7 @@ public class RecyclerAdapterFinalOrder extends RecyclerView.Adapter<RecyclerAdap
         // Splitting on "." keeps only the text before the first dot, so "499.00" is shown as "₹
         // 499". A price that is empty or made only of dots leaves no token, and nextToken throws
         // NoSuchElementException.
-        newPrice = new StringTokenizer(cartReview.getSellingprice(),".");
+        StringTokenizer newPrice = new StringTokenizer(cartReview.getSellingprice(),".");
         holder.orderNewPrice.setText("\u20B9 "+newPrice.nextToken());
 
         holder.orderProductImage.setOnClickListener(new View.OnClickListener() {
@@ -91,8 +90,7 @@ public class RecyclerAdapterFinalOrder extends RecyclerView.Adapter<RecyclerAdap
      * callback path dismisses it.
      */
     private void removeItemFromCart(String productId) {
-        final ProgressDialog prgDialog;
-        prgDialog = new ProgressDialog(context);
+        final ProgressDialog prgDialog = new ProgressDialog(context);
         prgDialog.setMessage("Please Wait...");
         prgDialog.setCancelable(false);
         prgDialog.show();

@@ -81,8 +81,8 @@ public class RecyclerAdapterSize extends RecyclerView.Adapter<RecyclerAdapterSiz
         StringTokenizer costPrice = new StringTokenizer(sizesProduct.getCostprice(),".");
         // Discount percent = (cost − selling) / cost × 100. For example, cost 1000 and selling 750
         // give 25.0, which is formatted as "25.00" and shown as "25% OFF".
-        Double getOffer = (Double.parseDouble(sizesProduct.getCostprice())- Double.parseDouble(sizesProduct.getSellingprice())) / Double.parseDouble(sizesProduct.getCostprice()) * 100;
-        String offer = String.format(Locale.ROOT, "%.2f", getOffer);
+        double offerPercent = (Double.parseDouble(sizesProduct.getCostprice())- Double.parseDouble(sizesProduct.getSellingprice())) / Double.parseDouble(sizesProduct.getCostprice()) * 100;
+        String offer = String.format(Locale.ROOT, "%.2f", offerPercent);
         StringTokenizer offerPrice = new StringTokenizer(offer,".");
         ((ProductDetailActivity)context).productNewPriceDetail.setText("\u20B9 "+ sellingPrice.nextToken());
         ((ProductDetailActivity)context).productOldPriceDetail.setText("\u20B9 "+ costPrice.nextToken());

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
@@ -44,9 +43,7 @@ public class ZoomImageAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-        // The root of slider_layout_zoom must be a RelativeLayout, because this method and
-        // destroyItem both cast to that type.
-        return view == ((RelativeLayout) object);
+        return view == object;
     }
 
     @NonNull
@@ -56,7 +53,7 @@ public class ZoomImageAdapter extends PagerAdapter {
 
         // sliderImage and photoViewAttacher hold only the most recently created page and are
         // overwritten on each call.
-        sliderImage = (ImageView) itemView.findViewById(R.id.sliderImageView);
+        sliderImage = itemView.findViewById(R.id.sliderImageView);
         Glide.with(mContext).load(imageLists.get(position).getImagepath()).into(sliderImage);
         // If attaching zoom fails, the stack trace is logged and the page is still added, just
         // without zoom.
@@ -76,6 +73,6 @@ public class ZoomImageAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-            container.removeView((RelativeLayout)object);
+            container.removeView((View) object);
     }
 }

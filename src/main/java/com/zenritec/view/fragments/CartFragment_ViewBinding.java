@@ -25,7 +25,7 @@ public class CartFragment_ViewBinding implements Unbinder {
   /**
    * Keeps the shopNowCard view so unbind can remove its click listener.
    */
-  private View view7f0a01ea;
+  private View shopNowCardView;
 
   public CartFragment_ViewBinding(final CartFragment target, View source) {
     this.target = target;
@@ -47,7 +47,7 @@ public class CartFragment_ViewBinding implements Unbinder {
     target.deliveryCharges = Utils.findRequiredViewAsType(source, R.id.deliveryCharges, "field 'deliveryCharges'", TextView.class);
     target.totalAmt = Utils.findRequiredViewAsType(source, R.id.totalAmt, "field 'totalAmt'", TextView.class);
     view = Utils.findRequiredView(source, R.id.shopNowCard, "method 'onClick'");
-    view7f0a01ea = view;
+    shopNowCardView = view;
     // DebouncingOnClickListener drops rapid repeat taps, so one double tap starts HomeActivity
     // only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -80,7 +80,7 @@ public class CartFragment_ViewBinding implements Unbinder {
     target.totalAmt = null;
 
     // Clearing the listener stops the view from holding a reference to the fragment.
-    view7f0a01ea.setOnClickListener(null);
-    view7f0a01ea = null;
+    shopNowCardView.setOnClickListener(null);
+    shopNowCardView = null;
   }
 }
