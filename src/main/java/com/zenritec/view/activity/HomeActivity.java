@@ -225,7 +225,7 @@ public class HomeActivity extends AppCompatActivity {
         // Inflated with the nav view as parent for layout params but not attached; addView
         // attaches it to the item.
         View badge = LayoutInflater.from(context).inflate(R.layout.layout_cart_badge, bottomNavigationView, false);
-        TextView text = (TextView) badge.findViewById(R.id.badge_text_view);
+        TextView text = badge.findViewById(R.id.badge_text_view);
         text.setText(value);
         itemView.addView(badge);
     }

@@ -182,9 +182,9 @@ public class ProductDetailActivity extends AppCompatActivity {
                 i.setType("image/*");
                 i.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 Uri bmpUri = getLocalBitmapUri(bitmap, ProductDetailActivity.this);
-                String pLight = "https://play.google.com/store/apps/details?id=com.zenritec";
+                String playStoreLink = "https://play.google.com/store/apps/details?id=com.zenritec";
                 i.putExtra(Intent.EXTRA_TEXT, "Hey, Check out\n" + shareName + " only at " + sharePrice +
-                        "\nFor more products download Zenritec From Google Play Store.\n" + pLight);
+                        "\nFor more products download Zenritec From Google Play Store.\n" + playStoreLink);
                 i.putExtra(Intent.EXTRA_STREAM, bmpUri);
                 startActivity(Intent.createChooser(i, "Share Product"));
 
@@ -398,8 +398,8 @@ public class ProductDetailActivity extends AppCompatActivity {
             String product_id = ConstantUtil.productId;
             String cartId = AppPref.getCartId(ProductDetailActivity.this);
             String uid = AppPref.getUid(ProductDetailActivity.this);
-            Call<ProductDetailModel> api = RestManager.getInstance().getProductDetail(product_id, cartId, uid);
-            api.enqueue(new retrofit2.Callback<ProductDetailModel>() {
+            Call<ProductDetailModel> detailCall = RestManager.getInstance().getProductDetail(product_id, cartId, uid);
+            detailCall.enqueue(new Callback<ProductDetailModel>() {
                 @SuppressLint("SetTextI18n")
                 @Override
                 public void onResponse(Call<ProductDetailModel> call, Response<ProductDetailModel> response) {
@@ -562,8 +562,8 @@ public class ProductDetailActivity extends AppCompatActivity {
         progressDialog.show();
         String uid = AppPref.getUid(ProductDetailActivity.this);
         String cartId = AppPref.getCartId(ProductDetailActivity.this);
-        Call<AddToCart> api = RestManager.getInstance().addToCart(productId, sizeval, cartId, uid, sizeId);
-        api.enqueue(new Callback<AddToCart>() {
+        Call<AddToCart> addToCartCall = RestManager.getInstance().addToCart(productId, sizeval, cartId, uid, sizeId);
+        addToCartCall.enqueue(new Callback<AddToCart>() {
             @Override
             public void onResponse(Call<AddToCart> call, Response<AddToCart> response) {
                 progressDialog.dismiss();
@@ -614,8 +614,8 @@ public class ProductDetailActivity extends AppCompatActivity {
      */
     private void favDoUndoApi(String fav, String id) {
         String uid = AppPref.getUid(context);
-        Call<SuccessModel> api = RestManager.getInstance().doUndoFav(id, uid, fav);
-        api.enqueue(new Callback<SuccessModel>() {
+        Call<SuccessModel> favCall = RestManager.getInstance().doUndoFav(id, uid, fav);
+        favCall.enqueue(new Callback<SuccessModel>() {
             @Override
             public void onResponse(Call<SuccessModel> call, Response<SuccessModel> response) {
                 // On success the whole product detail is fetched again, which redraws the

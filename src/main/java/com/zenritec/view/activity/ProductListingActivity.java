@@ -143,7 +143,7 @@ public class ProductListingActivity extends AppCompatActivity {
                 // diff is how far the last child's bottom sits below the visible bottom. For
                 // example, a bottom of 3000 with height 1200 and scrollY 1800 gives 0. Only an
                 // exact 0 loads the next page, and only when no page request is still running.
-                View view = (View) productListingNestedScroll.getChildAt(productListingNestedScroll.getChildCount() - 1);
+                View view = productListingNestedScroll.getChildAt(productListingNestedScroll.getChildCount() - 1);
                 int diff = (view.getBottom() - (productListingNestedScroll.getHeight() + productListingNestedScroll.getScrollY()));
                 if (diff == 0 && productCall == null) {
                     // Paging stops once every record is loaded. With 45 records, offsets 0, 20 and
@@ -166,8 +166,8 @@ public class ProductListingActivity extends AppCompatActivity {
         sortProduct.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SortBottomFragment offerModal = new SortBottomFragment();
-                offerModal.show(getSupportFragmentManager(), offerModal.getTag());
+                SortBottomFragment sortBottomFragment = new SortBottomFragment();
+                sortBottomFragment.show(getSupportFragmentManager(), sortBottomFragment.getTag());
             }
         });
         filterProduct.setOnClickListener(new View.OnClickListener() {

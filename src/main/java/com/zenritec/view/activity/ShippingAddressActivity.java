@@ -22,7 +22,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.zenritec.R;
-import com.zenritec.controller.api.Api;
 import com.zenritec.controller.api.RestManager;
 import com.zenritec.controller.preferences.AppPref;
 import com.zenritec.controller.utils.ConstantUtil;
@@ -151,9 +150,7 @@ public class ShippingAddressActivity extends AppCompatActivity {
 
     private void getState(final String userState) {
 
-        Api api1 = RestManager.getInstance();
-        retrofit2.Call<State> call1 = api1.getState("state");
-        call1.enqueue(new Callback<State>() {
+        RestManager.getInstance().getState("state").enqueue(new Callback<State>() {
             @Override
             public void onResponse(Call<State> call, Response<State> response) {
                 State state = response.body();

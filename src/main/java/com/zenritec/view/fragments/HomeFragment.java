@@ -97,8 +97,8 @@ public class HomeFragment extends Fragment {
         getMainCategoryApi();
         // get Main Category Recycler
         categoryHomeRecycler.setFocusable(false);
-        LinearLayoutManager llm = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
-        categoryHomeRecycler.setLayoutManager(llm);
+        LinearLayoutManager categoryLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
+        categoryHomeRecycler.setLayoutManager(categoryLayoutManager);
         categoryHomeRecycler.setItemAnimator(new DefaultItemAnimator());
         categoryHomeRecycler.setNestedScrollingEnabled(false);
 
@@ -109,10 +109,10 @@ public class HomeFragment extends Fragment {
         viewPagerHome.setPageMargin(20);
         homePagerAdapter = new HomePagerAdapter(getActivity(), topbannerList);
         viewPagerHome.setAdapter(homePagerAdapter);
-        // Created on the main thread, so Update runs there. The Timer thread must not touch the
+        // Created on the main thread, so update runs there. The Timer thread must not touch the
         // ViewPager directly.
         final Handler handler = new Handler();
-        final Runnable Update = new Runnable() {
+        final Runnable update = new Runnable() {
             public void run() {
                 // With 3 banners the pages shown are 0, 1, 2, and then the index wraps back to 0.
                 if (currentPage == topbannerList.size()) {
@@ -121,23 +121,23 @@ public class HomeFragment extends Fragment {
                 viewPagerHome.setCurrentItem(currentPage++, true);
             }
         };
-        // The first tick comes at 2000 ms, then every 3000 ms. Each tick posts Update with a
+        // The first tick comes at 2000 ms, then every 3000 ms. Each tick posts update with a
         // further 3000 ms delay, so the first page change lands about 5000 ms after the view is
         // created.
         timer = new Timer(); // This will create a new Thread
         timer.schedule(new TimerTask() { // task to be scheduled
             @Override
             public void run() {
-                handler.postDelayed(Update, PERIOD_MS);
+                handler.postDelayed(update, PERIOD_MS);
             }
         }, DELAY_MS, PERIOD_MS);
 
         // product strips recycler
         homeCatProductRecycler.setFocusable(false);
         homeHeaderProAdapter = new HomeHeaderProAdapter(getActivity(), stripProDetailList);
-        LinearLayoutManager llmrecentproducts = new LinearLayoutManager(getActivity(),
+        LinearLayoutManager stripLayoutManager = new LinearLayoutManager(getActivity(),
                 RecyclerView.VERTICAL, false);
-        homeCatProductRecycler.setLayoutManager(llmrecentproducts);
+        homeCatProductRecycler.setLayoutManager(stripLayoutManager);
         homeCatProductRecycler.setItemAnimator(new DefaultItemAnimator());
         homeCatProductRecycler.setAdapter(homeHeaderProAdapter);
         homeCatProductRecycler.setNestedScrollingEnabled(false);
