@@ -20,7 +20,7 @@ import org.junit.Test;
 
 import java.io.IOException;
 
-/** Jobs 3 to 7: register, log in or go on as a guest, forgot password, profile, log out. */
+/** Register, log in or go on as a guest, forgot password, profile, log out. */
 public class AccountTest extends ShopTest {
 
     private static void fillRegistration(RegisterActivity screen, String fname, String lname, String email, String mobile, String password) {

@@ -47,7 +47,7 @@ import java.util.TimerTask;
 
 import okhttp3.FormBody;
 
-/** Jobs 1, 2 and 8 to 12: home, tabs and back, category listing, search, paging, sort, filter. */
+/** Home, tabs and back, category listing, search, paging, sort, filter. */
 public class BrowseTest extends ShopTest {
 
     private static Fragment tab(HomeActivity home) {

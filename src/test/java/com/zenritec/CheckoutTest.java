@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
-/** Jobs 18 to 21: cart tab, shipping and billing address, order review with coupon, placing the order. */
+/** Cart tab, shipping and billing address, order review with coupon, placing the order. */
 public class CheckoutTest extends ShopTest {
 
     /** Puts lines (product id, size id) in a new cart at the stand-in; the app holds its id. */

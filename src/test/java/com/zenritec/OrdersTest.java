@@ -30,7 +30,7 @@ import org.junit.Test;
 import java.io.IOException;
 import java.util.List;
 
-/** Jobs 22 to 26: order history, order detail with cancel and return, refer, shop pages, address from More. */
+/** Order history, order detail with cancel and return, refer, shop pages, address from More. */
 public class OrdersTest extends ShopTest {
 
     /** The seeded account with a delivered and an open order. */

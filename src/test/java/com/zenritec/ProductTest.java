@@ -34,7 +34,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 13 to 17: product detail, zoom gallery, favourites, share, add to cart and buy now. */
+/** Product detail, zoom gallery, favourites, share, add to cart and buy now. */
 public class ProductTest extends ShopTest {
 
     /** Opens a product from its category listing, as the user does. */
